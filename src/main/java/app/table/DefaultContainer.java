@@ -1,0 +1,9 @@
+/*
+ * A concrete AbstractContainer that adds nothing of its own.
+ */
+package app.table;
+
+public class DefaultContainer extends AbstractContainer
+{
+  
+}

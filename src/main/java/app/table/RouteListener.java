@@ -1,0 +1,12 @@
+package app.table;
+
+/**
+ * Convenience interface for listening to route changes.
+ */
+public interface RouteListener extends Paintable {
+  /**
+   * Notifies the listener about a change in the route.
+   * @param tile the change.
+   */
+  void routeChanged(RouteEvent tile);
+}
