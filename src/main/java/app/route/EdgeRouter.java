@@ -44,7 +44,7 @@ class EdgeRouter {
      * Maps each Node to its NodeTracks; getTrack fills it lazily.
      */
     private Map nodeTracks;
-    private Layout layout;
+    Layout layout;
     /**
      * Sorts each source node's edge list in assignTracks, which fixes the order in which
      * applyRoutes hands out track positions.
@@ -55,7 +55,7 @@ class EdgeRouter {
 
     public EdgeRouter(Diagram diagram, Layout layout) {
         this.spacing = 20.0;
-        this.edgeOrder = new EdgeOrder(this);
+        this.edgeOrder = new SegmentComparator(this, true, true);
         this.layout = layout;
         this.diagram = diagram;
         this.edges = new ItemList();

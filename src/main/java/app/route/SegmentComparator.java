@@ -1,5 +1,5 @@
 /*
- * Compares two edges by one coordinate of an endpoint, read from the layout of the Router held in
+ * Compares two edges by one coordinate of an endpoint, read from the layout of the EdgeRouter held in
  * this$0. horizontal picks the source location, otherwise the target location; center picks x,
  * otherwise y.
  */
@@ -13,9 +13,9 @@ import java.util.Comparator;
 class SegmentComparator implements Comparator {
     boolean horizontal;
     boolean center;
-    private final Router this$0;
+    private final EdgeRouter this$0;
 
-    SegmentComparator(Router this$0, boolean horizontal, boolean center) {
+    SegmentComparator(EdgeRouter this$0, boolean horizontal, boolean center) {
         this.this$0 = this$0;
         this.horizontal = horizontal;
         this.center = center;

@@ -20,6 +20,8 @@ public final class ConfigRegistry {
                                           -4992423078635571276L, 1423442214532660525L,
                                           null).key(39911613193398L);
 
+  private static final ConfigRegistry instance = new ConfigRegistry();
+
   private final Configuration defaultConfig;
   /**
    * Maps a configuration name to its Configuration; register, unregister and attach all share this
@@ -162,6 +164,10 @@ public final class ConfigRegistry {
       }
     }
     return handler;
+  }
+
+  public static ConfigRegistry getInstance() {
+    return instance;
   }
 
   Configuration getDefaultConfig() {

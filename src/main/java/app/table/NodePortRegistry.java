@@ -17,6 +17,7 @@ public final class NodePortRegistry
   final Map configs;
   final Set configNames;
   final NodePortConfig defaultConfig;
+  private static final NodePortRegistry instance = new NodePortRegistry();
   
   private NodePortRegistry()
   {
@@ -92,6 +93,10 @@ public final class NodePortRegistry
     if (valueType == hX.class)
       return npcfg.hXImpl;
     return null;
+  }
+  
+  public static NodePortRegistry getInstance() {
+    return instance;
   }
   
   NodePortConfig getDefaultConfig() {

@@ -1,0 +1,7 @@
+/*
+ * The base of containers.
+ */
+package app.table;
+
+public abstract class AbstractContainer {
+}

@@ -1,0 +1,8 @@
+/*
+ * Names of the view actions.
+ */
+package app.table;
+
+enum ActionNames {
+  REROUTE
+}

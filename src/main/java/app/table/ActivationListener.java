@@ -1,0 +1,10 @@
+/*
+ * Told when something is activated or deactivated.
+ */
+package app.table;
+
+interface ActivationListener {
+  void activate();
+
+  void deactivate();
+}

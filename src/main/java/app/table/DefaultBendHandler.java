@@ -1,0 +1,7 @@
+/*
+ * The BendHandler of the default configuration.
+ */
+package app.table;
+
+class DefaultBendHandler implements BendHandler {
+}

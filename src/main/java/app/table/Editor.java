@@ -1,0 +1,7 @@
+/*
+ * Edits a node; an EditorProvider supplies it.
+ */
+package app.table;
+
+public interface Editor {
+}

@@ -1,0 +1,7 @@
+/*
+ * Reusable room for geometry work in a RenderScratch.
+ */
+package app.table;
+
+class GeometryBuffer {
+}

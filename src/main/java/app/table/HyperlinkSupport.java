@@ -1,0 +1,7 @@
+/*
+ * Hands a text component's hyperlink events on through HyperlinkForwarders.
+ */
+package app.table;
+
+class HyperlinkSupport {
+}

@@ -1,0 +1,8 @@
+/*
+ * A panel of items; itemListener, when set, hears of their activation.
+ */
+package app.table;
+
+class ItemPanel {
+  ItemListener itemListener;
+}

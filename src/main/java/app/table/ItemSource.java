@@ -1,0 +1,8 @@
+/*
+ * Hands out items in steps; hasMoreItems reads the next step.
+ */
+package app.table;
+
+interface ItemSource {
+  boolean hasMoreItems();
+}

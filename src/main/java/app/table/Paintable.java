@@ -1,0 +1,7 @@
+/*
+ * Something the caller paints.
+ */
+package app.table;
+
+public interface Paintable {
+}

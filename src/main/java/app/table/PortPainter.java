@@ -1,0 +1,7 @@
+/*
+ * A handler type that ConfigRegistry keeps one implementation of per configuration.
+ */
+package app.table;
+
+public interface PortPainter {
+}

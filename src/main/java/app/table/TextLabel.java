@@ -1,0 +1,7 @@
+/*
+ * A label whose text may hold hyperlinks.
+ */
+package app.table;
+
+class TextLabel {
+}

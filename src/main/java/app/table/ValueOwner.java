@@ -1,0 +1,8 @@
+/*
+ * Told when a BoundedValue it owns changes.
+ */
+package app.table;
+
+interface ValueOwner {
+  void valueChanged();
+}

@@ -1,0 +1,7 @@
+/*
+ * A controller that views attach to.
+ */
+package app.table;
+
+class ViewController {
+}

@@ -1,0 +1,7 @@
+/*
+ * A service type that NodePortRegistry keeps one implementation of per configuration.
+ */
+package app.table;
+
+public interface k {
+}

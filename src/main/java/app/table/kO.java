@@ -1,0 +1,7 @@
+/*
+ * A service type that ServiceBindings takes out of its class-keyed maps.
+ */
+package app.table;
+
+public interface kO {
+}
