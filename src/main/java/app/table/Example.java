@@ -10,7 +10,6 @@ import java.awt.Stroke;
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
-import java.beans.PropertyChangeEvent;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -346,7 +345,10 @@ public final class Example {
         + items(process.items, nodes));
   }
 
-  private static String items(List items, List nodes) {
+  /**
+   * Names items N3 for the third node's NodeItem, G1-2 for the GroupItem of nodes 1 and 2.
+   */
+  static String items(List items, List nodes) {
     List names = new ArrayList();
     for (int i = 0; i < items.size(); i++) {
       Object item = items.get(i);

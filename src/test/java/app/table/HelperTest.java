@@ -39,26 +39,15 @@ public class HelperTest {
     return new GroupingProcess(model, root);
   }
 
-  /** Names items N3 for the third node's NodeItem, G1-2 for the GroupItem of nodes 1 and 2. */
   private String names(List items) {
-    StringBuffer sb = new StringBuffer();
-    for (int i = 0; i < items.size(); i++) {
-      Object item = items.get(i);
-      if (item instanceof NodeItem) {
-        sb.append(" N").append(nodes.indexOf(((NodeItem) item).node) + 1);
-      } else {
-        List run = ((GroupItem) item).nodes;
-        sb.append(" G").append(nodes.indexOf(run.get(0)) + 1).append('-').append(nodes.indexOf(run.get(run.size() - 1)) + 1);
-      }
-    }
-    return sb.toString().trim();
+    return Example.items(items, nodes);
   }
 
   @Test
   public void groupingIteratorAddsNodeAndGroupItems() {
     GroupingProcess process = process(5, Arrays.asList(new Integer[] {Integer.valueOf(3), Integer.valueOf(5)}));
     assertTrue(new GroupingIterator(process).hasMoreItems());
-    assertEquals("N3 G1-2 N4 N5 G3-4", names(process.items));
+    assertEquals("[N3, G1-2, N4, N5, G3-4]", names(process.items));
   }
 
   @Test
@@ -66,7 +55,7 @@ public class HelperTest {
     GroupingProcess process = process(2, new ArrayList());
     GroupingIterator iterator = new GroupingIterator(process);
     assertFalse(iterator.hasMoreItems());
-    assertEquals("G1-2", names(process.items));
+    assertEquals("[G1-2]", names(process.items));
     assertTrue(iterator.hasMoreItems());
     Model alone = new Model();
     alone.add(root, new app.graph.Node(), false);
@@ -82,11 +71,11 @@ public class HelperTest {
     GroupingIterator iterator = new GroupingIterator(process);
     assertFalse(iterator.hasMoreItems());
     assertFalse(iterator.hasMoreItems());
-    assertEquals("N2", names(process.items));
-    assertEquals("N2", names(process.pendingRequests));
+    assertEquals("[N2]", names(process.items));
+    assertEquals("[N2]", names(process.pendingRequests));
     process.pendingRequests.clear();
     iterator.hasMoreItems();
-    assertEquals("N2 G1-3", names(process.items));
+    assertEquals("[N2, G1-3]", names(process.items));
   }
 
   @Test
