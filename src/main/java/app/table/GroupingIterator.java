@@ -51,11 +51,11 @@ final class GroupingIterator implements ItemSource {
             GroupItem item = new GroupItem(outer, pending);
             int index = outer.items.size();
             outer.items.add(item);
-            flush = true;
 
             if (item.isFinished()) {
               outer.items.remove(index);
-              flush = false;
+            } else {
+              flush = true;
             }
             // A new list is used instead of clearing the old one, because the GroupItem just made
             // keeps the old list.
@@ -81,11 +81,11 @@ final class GroupingIterator implements ItemSource {
       GroupItem item = new GroupItem(outer, pending);
       int index = outer.items.size();
       outer.items.add(item);
-      flush = true;
 
       if (item.isFinished()) {
         outer.items.remove(index);
-        flush = false;
+      } else {
+        flush = true;
       }
       pending = new ArrayList();
     }

@@ -46,8 +46,15 @@ public class HelperTest {
   @Test
   public void groupingIteratorAddsNodeAndGroupItems() {
     GroupingProcess process = process(5, Arrays.asList(new Integer[] {Integer.valueOf(3), Integer.valueOf(5)}));
-    assertTrue(new GroupingIterator(process).hasMoreItems());
+    assertFalse(new GroupingIterator(process).hasMoreItems());
     assertEquals("[N3, G1-2, N4, N5, G3-4]", names(process.items));
+  }
+
+  @Test
+  public void groupingIteratorKeepsTheFirstGroupWhenALaterOneIsFinished() {
+    GroupingProcess process = process(4, Arrays.asList(new Integer[] {Integer.valueOf(3), Integer.valueOf(4)}));
+    assertFalse(new GroupingIterator(process).hasMoreItems());
+    assertEquals("[N3, G1-2, N4]", names(process.items));
   }
 
   @Test
