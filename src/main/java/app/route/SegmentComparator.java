@@ -1,6 +1,6 @@
 /*
  * Compares two edges by one coordinate of an endpoint, read from the layout of the EdgeRouter held in
- * this$0. horizontal picks the source location, otherwise the target location; center picks x,
+ * router. horizontal picks the source location, otherwise the target location; center picks x,
  * otherwise y.
  */
 package app.route;
@@ -13,10 +13,10 @@ import java.util.Comparator;
 class SegmentComparator implements Comparator {
     boolean horizontal;
     boolean center;
-    private final EdgeRouter this$0;
+    private final EdgeRouter router;
 
-    SegmentComparator(EdgeRouter this$0, boolean horizontal, boolean center) {
-        this.this$0 = this$0;
+    SegmentComparator(EdgeRouter router, boolean horizontal, boolean center) {
+        this.router = router;
         this.horizontal = horizontal;
         this.center = center;
     }
@@ -28,13 +28,13 @@ class SegmentComparator implements Comparator {
         Edge a2 = (Edge) obj1;
         if (this.horizontal) {
             if (this.center) {
-                return Numbers.compare(this.this$0.layout.sourceLocation(a1).x, this.this$0.layout.sourceLocation(a2).x);
+                return Numbers.compare(this.router.layout.sourceLocation(a1).x, this.router.layout.sourceLocation(a2).x);
             }
-            return Numbers.compare(this.this$0.layout.sourceLocation(a1).y, this.this$0.layout.sourceLocation(a2).y);
+            return Numbers.compare(this.router.layout.sourceLocation(a1).y, this.router.layout.sourceLocation(a2).y);
         } else if (this.center) {
-            return Numbers.compare(this.this$0.layout.targetLocation(a1).x, this.this$0.layout.targetLocation(a2).x);
+            return Numbers.compare(this.router.layout.targetLocation(a1).x, this.router.layout.targetLocation(a2).x);
         } else {
-            return Numbers.compare(this.this$0.layout.targetLocation(a1).y, this.this$0.layout.targetLocation(a2).y);
+            return Numbers.compare(this.router.layout.targetLocation(a1).y, this.router.layout.targetLocation(a2).y);
         }
     }
 }

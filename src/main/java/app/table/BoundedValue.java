@@ -26,10 +26,10 @@ final class BoundedValue {
   }
 
   double clampedValue(final double newValue) {
-    boolean CancelledState = GlobalFlags.cancelled;
+    boolean cancelled = GlobalFlags.cancelled;
     // an offset whose sign is opposite to the span yields the minimum
     if ((((newValue < 0) && (span > 0))
-        || ((newValue > 0) && (span < 0))) && !CancelledState) {
+        || ((newValue > 0) && (span < 0))) && !cancelled) {
       return minValue;
     }
     // The argument is an offset, not an absolute value, so the result is minValue plus newValue.

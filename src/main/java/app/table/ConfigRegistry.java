@@ -183,7 +183,7 @@ public final class ConfigRegistry {
    */
   public void attach(final ConfigurableElement handler,
                      final String configurationName) {
-    boolean CancelledState = GlobalFlags.cancelled;
+    boolean cancelled = GlobalFlags.cancelled;
     final Configuration configuration =
         (Configuration) configs.get(configurationName);
 
@@ -204,7 +204,7 @@ public final class ConfigRegistry {
       ConfigurableElement.getConfiguration(handler).initializer.initialize(handler);
     }
     handler.refreshConfiguration();
-    if (CancelledState) {
+    if (cancelled) {
       throw new IllegalArgumentException();
     }
   }

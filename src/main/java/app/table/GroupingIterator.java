@@ -16,9 +16,9 @@ final class GroupingIterator implements ItemSource {
   private ArrayList pending;
   private final GroupingProcess outer;
 
-  GroupingIterator(final GroupingProcess this_1) {
+  GroupingIterator(final GroupingProcess outer) {
     super();
-    this.outer = this_1;
+    this.outer = outer;
     this.iterator = outer.model.iterator(outer.model.getNodes(outer.root));
     this.pending = new ArrayList();
   }
@@ -28,13 +28,13 @@ final class GroupingIterator implements ItemSource {
    * stops and leaves the rest of the iterator for a later call.
    */
   public boolean hasMoreItems() {
-    boolean CancelledState = GlobalFlags.cancelled;
+    boolean cancelled = GlobalFlags.cancelled;
     boolean flush = false;
     boolean more;
     while (true) {
       if (iterator.hasNext()) {
         boolean idle = outer.pendingRequests.isEmpty();
-        if (CancelledState) {
+        if (cancelled) {
           more = idle;
           break;
         }

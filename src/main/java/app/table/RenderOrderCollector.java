@@ -13,9 +13,9 @@ class RenderOrderCollector implements NodeCollector {
   private final ArrayList renderOrder;
   private final RenderOrderBuilder outer;
 
-  RenderOrderCollector(final RenderOrderBuilder this_1,
+  RenderOrderCollector(final RenderOrderBuilder outer,
                                final ArrayList renderOrder) {
-    this.outer = this_1;
+    this.outer = outer;
     this.renderOrder = renderOrder;
   }
 

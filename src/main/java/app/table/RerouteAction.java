@@ -57,7 +57,7 @@ public class RerouteAction extends ViewAction {
    * @param controller the <code>Controller</code>.
    */
   public void rerouteSelection(final Controller controller) {
-    boolean CancelledState = GlobalFlags.cancelled;
+    boolean cancelled = GlobalFlags.cancelled;
     final GraphView view = controller.getView();
     // Without a router the method returns before it reads or changes anything, so the selection is
     // left as it is.
@@ -71,13 +71,13 @@ public class RerouteAction extends ViewAction {
     for (NodeIterator eit = view.edges(); eit.valid();
     eit.next()) {
       final Node edge = eit.current();
-      // CancelledState is read only once, at entry, so if it is set the method returns at the
-      // first edge, before any routing or selection restore.
-      if (CancelledState) return;
+      // GlobalFlags.cancelled is read only once, at entry, so if it is set the method returns at
+      // the first edge, before any routing or selection restore.
+      if (cancelled) return;
       if (shouldRerouteEdge(view, edge)) {
         edges.add(edge);
       }
-      if (CancelledState) break;
+      if (cancelled) break;
     }
 
     // The selection is copied into a new list now, so the restore loop below works from the
@@ -115,7 +115,7 @@ public class RerouteAction extends ViewAction {
       if (isRestoreSelection()) {
         view.setSelected(edge, true);
       }
-      if (CancelledState) break;
+      if (cancelled) break;
     }
   }
 

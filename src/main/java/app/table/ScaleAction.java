@@ -11,9 +11,9 @@ import javax.swing.AbstractAction;
 class ScaleAction extends AbstractAction {
   private final ScaleControl outer;
 
-  ScaleAction(final ScaleControl this_1, final String s) {
+  ScaleAction(final ScaleControl outer, final String s) {
     super(s);
-    this.outer = this_1;
+    this.outer = outer;
   }
 
   public void actionPerformed(ActionEvent ae) {
