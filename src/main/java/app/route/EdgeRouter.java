@@ -152,13 +152,13 @@ class EdgeRouter {
             // These flags are true when the port is not free. Only such ends get an item on a
             // track, which matches applyRoutes: it takes a slot with advance() only for ends that
             // are not free.
-            boolean sourceFree = !sourceState.isFree();
-            boolean targetFree = !targetState.isFree();
+            boolean sourceConstrained = !sourceState.isFree();
+            boolean targetConstrained = !targetState.isFree();
             int sds = Layout.extractSide(sourceState.getBits(), 2);
             int sdt = Layout.extractSide(targetState.getBits(), 0);
             // Quarter turns from the source side to the target side.
             int ddir = 4 + sdt - sds & 3;
-            if (sourceFree) {
+            if (sourceConstrained) {
                 // A same-side edge uses that side's single track. A quarter or half turn leaves
                 // through the source side's right track, and three quarters through its left
                 // track.
@@ -177,7 +177,7 @@ class EdgeRouter {
                         break;
                 }
             }
-            if (targetFree) {
+            if (targetConstrained) {
                 // The target end uses the same cases with right and left swapped.
                 switch (ddir) {
                     case 0:
@@ -371,15 +371,15 @@ class EdgeRouter {
                             // NodeTracks is used instead.
                             double spacing = t.spacingAt(sds2);
                             double y;
-                            // An even sds2 gives a horizontal run at the y that shiftPoint
-                            // returns; an odd one gives a vertical run at the x that mirrorPoint
+                            // An even sds2 gives a horizontal run at the y that routeY
+                            // returns; an odd one gives a vertical run at the x that routeX
                             // returns.
                             if ((sds2 & 1) == 0) {
-                                y = track3.shiftPoint(0.0, spacing);
+                                y = track3.routeY(0.0, spacing);
                                 points.add(new Point(src.x, y));
                                 points.add(new Point(tgt.x, y));
                             } else {
-                                double x = track3.mirrorPoint(0.0, spacing);
+                                double x = track3.routeX(0.0, spacing);
                                 points.add(new Point(x, src.y));
                                 points.add(new Point(x, tgt.y));
                             }

@@ -18,7 +18,7 @@ public class Track {
      */
     int direction;
     /**
-     * Reverses the along axis in routePoint, gapTo, shiftPoint and mirrorPoint; offsetFrom ignores
+     * Reverses the along axis in routePoint, gapTo, routeY and routeX; offsetFrom ignores
      * it.
      */
     boolean flipped;
@@ -271,7 +271,7 @@ public class Track {
     /**
      * Returns the y coordinate that routePoint(along, across) would give.
      */
-    public double shiftPoint(double along, double across) {
+    public double routeY(double along, double across) {
         long tmp = KEY ^ 0x24765a912293L;
         if (this.flipped) {
             switch (this.direction) {
@@ -304,7 +304,7 @@ public class Track {
     /**
      * Returns the x coordinate that routePoint(along, across) would give.
      */
-    public double mirrorPoint(double along, double across) {
+    public double routeX(double along, double across) {
         long key2 = KEY ^ 0x162941ca48daL;
         if (this.flipped) {
             switch (this.direction) {

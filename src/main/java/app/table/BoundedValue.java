@@ -11,9 +11,9 @@ final class BoundedValue {
   final ValueOwner owner;
   private boolean initialized;
 
-  BoundedValue(ValueOwner handler, double minValue,
+  BoundedValue(ValueOwner owner, double minValue,
                        final double value) {
-    this.owner = handler;
+    this.owner = owner;
     this.minValue = minValue;
     this.value = value;
     // Example: minValue 10 and value 30 give span 20. clampedValue(-5) then returns 10, and

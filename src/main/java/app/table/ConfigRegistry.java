@@ -178,10 +178,10 @@ public final class ConfigRegistry {
    * Attaches the <code>Configuration</code> (and all corresponding
    * implementors) to the specified element.
    * The <code>Configuration</code> is specified through its name.
-   * @param handler the element to attach the configuration to.
+   * @param element the element to attach the configuration to.
    * @param configurationName the name of the configuration to attach.
    */
-  public void attach(final ConfigurableElement handler,
+  public void attach(final ConfigurableElement element,
                      final String configurationName) {
     boolean cancelled = GlobalFlags.cancelled;
     final Configuration configuration =
@@ -192,18 +192,18 @@ public final class ConfigRegistry {
     }
     // Reattaching the same Configuration object does nothing, so the initializer does not run
     // twice. After a re-register under the same name, the object is new, so it runs again.
-    if (ConfigurableElement.getConfiguration(handler) == configuration) {
+    if (ConfigurableElement.getConfiguration(element) == configuration) {
       return;
     }
 
     // The configuration is set before the initializer runs, so the initializer and
     // refreshConfiguration both see the new configuration on the element.
-    ConfigurableElement.setConfiguration(handler, configuration);
+    ConfigurableElement.setConfiguration(element, configuration);
 
-    if (ConfigurableElement.getConfiguration(handler).initializer != null) {
-      ConfigurableElement.getConfiguration(handler).initializer.initialize(handler);
+    if (ConfigurableElement.getConfiguration(element).initializer != null) {
+      ConfigurableElement.getConfiguration(element).initializer.initialize(element);
     }
-    handler.refreshConfiguration();
+    element.refreshConfiguration();
     if (cancelled) {
       throw new IllegalArgumentException();
     }

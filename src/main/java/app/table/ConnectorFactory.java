@@ -15,15 +15,15 @@ public class ConnectorFactory implements ConnectorProvider {
   /**
    * This same controller is passed to every Connector this factory creates.
    */
-  private Controller selection;
+  private Controller controller;
 
   /**
    * Creates a new <code>ConnectorFactory</code> instance that uses the
    * specified controller.
-   * @param selection the <code>Controller</code>.
+   * @param controller the <code>Controller</code>.
    */
-  public ConnectorFactory(final Controller selection) {
-    this.selection = selection;
+  public ConnectorFactory(final Controller controller) {
+    this.controller = controller;
   }
 
   /**
@@ -45,37 +45,37 @@ public class ConnectorFactory implements ConnectorProvider {
     // -1 has every bit set, so it must be tested before the single-bit tests; it yields kinds 0,
     // 1, 2, 3, 4, 6 and 5 in that order.
     if (type == -1) {
-      return new Connector(selection, x, y, visible, 0, 1, 2, 3, 4, 6, 5);
+      return new Connector(controller, x, y, visible, 0, 1, 2, 3, 4, 6, 5);
     }
 
     // Bits are tested in a fixed order: 4, 8, 0x20, 2, 1, 0x10, 0x40. The first bit found wins, so
     // type 6 (4 | 2) gives kind 0 and not kind 3.
     if ((type & 4) != 0) {
-      return new Connector(selection, x, y, visible, 0);
+      return new Connector(controller, x, y, visible, 0);
     }
 
     if ((type & 8) != 0) {
-      return new Connector(selection, x, y, visible, 1);
+      return new Connector(controller, x, y, visible, 1);
     }
 
     if ((type & 0x20) != 0) {
-      return new Connector(selection, x, y, visible, 2);
+      return new Connector(controller, x, y, visible, 2);
     }
 
     if ((type & 2) != 0) {
-      return new Connector(selection, x, y, visible, 3);
+      return new Connector(controller, x, y, visible, 3);
     }
 
     if ((type & 1) != 0) {
-      return new Connector(selection, x, y, visible, 4);
+      return new Connector(controller, x, y, visible, 4);
     }
 
     if ((type & 0x10) != 0) {
-      return new Connector(selection, x, y, visible, 5);
+      return new Connector(controller, x, y, visible, 5);
     }
 
     if ((type & 0x40) != 0) {
-      return new Connector(selection, x, y, visible, 6);
+      return new Connector(controller, x, y, visible, 6);
     }
 
     // Any value with none of the seven tested bits set, such as 0 or 0x80, ends here.

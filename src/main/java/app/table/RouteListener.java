@@ -6,7 +6,7 @@ package app.table;
 public interface RouteListener extends Paintable {
   /**
    * Notifies the listener about a change in the route.
-   * @param tile the change.
+   * @param event the change.
    */
-  void routeChanged(RouteEvent tile);
+  void routeChanged(RouteEvent event);
 }

@@ -40,7 +40,7 @@ class SegmentAligner
    * a single bend both checks run.
    */
   static void adjustHandles(EdgeShape seg, int handle, double x, double y) {
-    boolean pl = Node.branchFlag;
+    boolean branchFlag = Node.branchFlag;
     if (0 == handle) {
       Bend h = seg.firstBend();
       NodeLayout bbox = seg.getSourceLayout();
@@ -49,7 +49,7 @@ class SegmentAligner
       double ey = bbox.getY(ep);
       if (Math.abs(h.getX() - ex) > Math.abs(h.getY() - ey)) {
         y = ey;
-        if (pl)
+        if (branchFlag)
           x = ex;
       } else {
         x = ex;
@@ -63,7 +63,7 @@ class SegmentAligner
       double ey = bbox.getY(ep);
       if (Math.abs(h.getX() - ex) > Math.abs(h.getY() - ey)) {
         y = ey;
-        if (pl)
+        if (branchFlag)
           x = ex;
       } else {
         x = ex;
@@ -76,7 +76,7 @@ class SegmentAligner
       Bend ah = seg.getBend(handle - 1);
       if (Math.abs(ah.getX() - h.getX()) < Math.abs(ah.getY() - h.getY())) {
         ah.setLocation(x, ah.getY());
-        if (pl)
+        if (branchFlag)
           ah.setLocation(ah.getX(), y);
       } else {
         ah.setLocation(ah.getX(), y);
@@ -86,7 +86,7 @@ class SegmentAligner
       Bend ah = seg.getBend(handle + 1);
       if (Math.abs(ah.getX() - h.getX()) < Math.abs(ah.getY() - h.getY())) {
         ah.setLocation(x, ah.getY());
-        if (pl)
+        if (branchFlag)
           ah.setLocation(ah.getX(), y);
       } else {
         ah.setLocation(ah.getX(), y);

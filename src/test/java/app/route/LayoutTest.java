@@ -115,8 +115,8 @@ public class LayoutTest {
                 Point p = track.routePoint(30, 5);
                 assertEquals(30, track.gapTo(p.x, p.y), 0);
                 assertEquals(5, track.offsetFrom(p.x, p.y), 0);
-                assertEquals(p.y, track.shiftPoint(30, 5), 0);
-                assertEquals(p.x, track.mirrorPoint(30, 5), 0);
+                assertEquals(p.y, track.routeY(30, 5), 0);
+                assertEquals(p.x, track.routeX(30, 5), 0);
             }
         }
         try {
