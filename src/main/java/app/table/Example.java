@@ -158,13 +158,13 @@ public final class Example {
   static void serviceBindings() {
     Map global = new HashMap();
     Map service = new HashMap();
-    hO host = new hO() {};
-    kO globalEditor = new kO() {};
-    kO serviceEditor = new kO() {};
-    global.put(hO.class, host);
-    global.put(kO.class, globalEditor);
-    global.put(kV.class, new kV() {});
-    service.put(kO.class, serviceEditor);
+    HostService host = new HostService() {};
+    EditorService globalEditor = new EditorService() {};
+    EditorService serviceEditor = new EditorService() {};
+    global.put(HostService.class, host);
+    global.put(EditorService.class, globalEditor);
+    global.put(ViewService.class, new ViewService() {});
+    service.put(EditorService.class, serviceEditor);
     ServiceBindings b = new ServiceBindings(service, global, "main");
     System.out.println("ServiceBindings: host from global " + (b.hostService == host)
         + ", editor from service map " + (b.editorService == serviceEditor)

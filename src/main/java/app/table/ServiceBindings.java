@@ -9,12 +9,12 @@ import java.util.Map;
 
 final class ServiceBindings
 {
-  final hO hostService;
+  final HostService hostService;
   final String key;
-  final kO editorService;
-  final kV viewService;
-  final C styleService;
-  final cp dataService;
+  final EditorService editorService;
+  final ViewService viewService;
+  final StyleService styleService;
+  final DataService dataService;
   
   public ServiceBindings(Map svcMap, Map globalMap, String key)
   {
@@ -23,11 +23,11 @@ final class ServiceBindings
     Map merged = new HashMap();
     merged.putAll(globalMap);
     merged.putAll(svcMap);
-    this.hostService = ((hO)merged.get(hO.class));
-    this.editorService = ((kO)merged.get(kO.class));
-    this.viewService = ((kV)svcMap.get(kV.class));
-    this.styleService = ((C)svcMap.get(C.class));
-    this.dataService = ((cp)svcMap.get(cp.class));
+    this.hostService = ((HostService)merged.get(HostService.class));
+    this.editorService = ((EditorService)merged.get(EditorService.class));
+    this.viewService = ((ViewService)svcMap.get(ViewService.class));
+    this.styleService = ((StyleService)svcMap.get(StyleService.class));
+    this.dataService = ((DataService)svcMap.get(DataService.class));
     this.key = key;
   }
 }

@@ -146,12 +146,12 @@ public class RegistryTest {
   public void serviceBindingsLetTheServiceMapWinWhereBothHaveAnEntry() {
     Map global = new HashMap();
     Map service = new HashMap();
-    hO host = new hO() {};
-    kO serviceEditor = new kO() {};
-    global.put(hO.class, host);
-    global.put(kO.class, new kO() {});
-    global.put(kV.class, new kV() {});
-    service.put(kO.class, serviceEditor);
+    HostService host = new HostService() {};
+    EditorService serviceEditor = new EditorService() {};
+    global.put(HostService.class, host);
+    global.put(EditorService.class, new EditorService() {});
+    global.put(ViewService.class, new ViewService() {});
+    service.put(EditorService.class, serviceEditor);
     ServiceBindings bindings = new ServiceBindings(service, global, "key");
     assertSame(host, bindings.hostService);
     assertSame(serviceEditor, bindings.editorService);

@@ -3,5 +3,5 @@
  */
 package app.table;
 
-public interface cp {
+public interface DataService {
 }

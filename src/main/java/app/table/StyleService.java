@@ -3,5 +3,5 @@
  */
 package app.table;
 
-public interface hO {
+public interface StyleService {
 }

@@ -3,5 +3,5 @@
  */
 package app.table;
 
-public interface kO {
+public interface EditorService {
 }
