@@ -16,10 +16,10 @@ class ArrowIcon implements Drawable
   GeneralPath upperPath;
   
   ArrowIcon() {
-    // In the GeneralPath constructor, 1 is WIND_NON_ZERO and 3 is the initial capacity. The tips
-    // stop at ±0.25 in y, so the two curves do not quite meet.
-    this.upperPath = new GeneralPath(1, 3);
-    this.lowerPath = new GeneralPath(1, 3);
+    // In the GeneralPath constructor, 3 is the initial capacity. The tips stop at ±0.25 in y, so
+    // the two curves do not quite meet.
+    this.upperPath = new GeneralPath(GeneralPath.WIND_NON_ZERO, 3);
+    this.lowerPath = new GeneralPath(GeneralPath.WIND_NON_ZERO, 3);
     this.upperPath.moveTo(-11.0F, -5.0F);
     this.upperPath.quadTo(-4.0F, -5.0F, -1.0F, 0.25F);
     this.lowerPath.moveTo(-11.0F, 5.0F);

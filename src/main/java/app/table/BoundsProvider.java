@@ -24,7 +24,7 @@ final class BoundsProvider implements SizeLimits
     ExtentPolicy m = this.owner.context.extentPolicy;
     if (m != null)
       return m.getMaxExtent(this.owner);
-    // Double.MAX_VALUE in both dimensions, so without a policy nothing limits the size.
-    return new a.geom.Extent(1.7976931348623157E308D, 1.7976931348623157E308D);
+    // Without a policy nothing limits the size.
+    return new a.geom.Extent(Double.MAX_VALUE, Double.MAX_VALUE);
   }
 }

@@ -19,7 +19,7 @@ class SegmentAligner
   
   static void alignSegment(GraphView gd, EdgeShape seg, boolean first)
   {
-    alignSegment(gd, seg, first, (byte)3);
+    alignSegment(gd, seg, first, ALIGN_BOTH);
   }
   
   /**
@@ -97,7 +97,7 @@ class SegmentAligner
   
   static void alignSegment(GraphView gd, EdgeShape seg, double x, double y, boolean first)
   {
-    alignSegment(gd, seg, x, y, first, (byte)3);
+    alignSegment(gd, seg, x, y, first, ALIGN_BOTH);
   }
   
   static byte alignSegment(GraphView gd, EdgeShape seg, double x, double y, boolean first, byte mode)
@@ -128,15 +128,15 @@ class SegmentAligner
       // Example in mode 3: bend (10,5), reference (50,8); |40| > |3|, so this branch is skipped
       // and the bend moves to (x, 8), returning ALIGN_X. Mode 0 makes the same choice but moves
       // nothing.
-      if ((1 != mode) && ((2 == mode) || ((Math.abs(hx - orthX) > Math.abs(hy - orthY)) ^ true)))
+      if ((ALIGN_X != mode) && ((ALIGN_Y == mode) || ((Math.abs(hx - orthX) > Math.abs(hy - orthY)) ^ true)))
       {
-        if (0 != mode)
+        if (ALIGN_NONE != mode)
           h.setLocation(orthX, y);
-        return 2;
+        return ALIGN_Y;
       }
-      if (0 != mode)
+      if (ALIGN_NONE != mode)
         h.setLocation(x, orthY);
-      return 1;
+      return ALIGN_X;
     }
     // With no bends, two bends are added halfway between (x,y) and the opposite node. Example:
     // (0,0) to (100,40) with the grid off gives dx 100 and dy 40, so the ALIGN_X path adds (50,0)
@@ -149,24 +149,24 @@ class SegmentAligner
     double dx = ptX - x;
     double dy = ptY - y;
     
-    if ((1 != mode) && ((2 == mode) || ((Math.abs(dx) > Math.abs(dy)) ^ true)))
+    if ((ALIGN_X != mode) && ((ALIGN_Y == mode) || ((Math.abs(dx) > Math.abs(dy)) ^ true)))
     {
       // No bends are added when the points already share this coordinate, because the segment is
       // straight already.
-      if ((0 != mode) && (x != ptX)) {
+      if ((ALIGN_NONE != mode) && (x != ptX)) {
         double roundY = roundToGrid(gd, y + dy * 0.5D);
         seg.addBend(first ? x : ptX, roundY);
         seg.addBend(first ? ptX : x, roundY);
       }
-      return 2;
+      return ALIGN_Y;
     }
     
-    if ((0 != mode) && (y != ptY)) {
+    if ((ALIGN_NONE != mode) && (y != ptY)) {
       double roundX = snapToGrid(gd, x + dx * 0.5D);
       seg.addBend(roundX, first ? y : ptY);
       seg.addBend(roundX, first ? ptY : y);
     }
-    return 1;
+    return ALIGN_X;
   }
   
   /**
