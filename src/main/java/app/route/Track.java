@@ -134,8 +134,7 @@ public class Track {
         if (this.items.size() < 1) {
             return this.minPos;
         }
-        double s = Math.max(this.minPos + (this.spacing * this.items.size()), this.limit + ((this.items.size() - 1) * this.spacing));
-        return s;
+        return Math.max(this.minPos + (this.spacing * this.items.size()), this.limit + ((this.items.size() - 1) * this.spacing));
     }
 
     /**
@@ -145,8 +144,7 @@ public class Track {
         if (i == 0) {
             return this.minPos;
         }
-        double s = Math.max(this.minPos + (this.spacing * i), this.limit + ((i - 1) * this.spacing));
-        return s;
+        return Math.max(this.minPos + (this.spacing * i), this.limit + ((i - 1) * this.spacing));
     }
 
     /**
@@ -156,8 +154,7 @@ public class Track {
         if (items.size() == 0) {
             return this.minPos;
         }
-        double s = Math.max(this.minPos + (this.spacing * this.items.size()), this.limit + ((this.items.size() - 1) * this.spacing));
-        return s;
+        return Math.max(this.minPos + (this.spacing * this.items.size()), this.limit + ((this.items.size() - 1) * this.spacing));
     }
 
     /**

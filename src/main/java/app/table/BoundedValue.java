@@ -33,8 +33,7 @@ final class BoundedValue {
       return minValue;
     }
     // The argument is an offset, not an absolute value, so the result is minValue plus newValue.
-    double num = minValue + newValue;
-    return num;
+    return minValue + newValue;
   }
 
   void setValue(double newValue) {

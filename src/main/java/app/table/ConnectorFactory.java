@@ -79,6 +79,6 @@ public class ConnectorFactory implements ConnectorProvider {
     }
 
     // Any value with none of the seven tested bits set, such as 0 or 0x80, ends here.
-    throw new IllegalArgumentException(new StringBuffer().append("unknown types: ").append(type).toString());
+    throw new IllegalArgumentException("unknown types: " + type);
   }
 }

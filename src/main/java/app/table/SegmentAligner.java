@@ -128,7 +128,7 @@ class SegmentAligner
       // Example in mode 3: bend (10,5), reference (50,8); |40| > |3|, so this branch is skipped
       // and the bend moves to (x, 8), returning ALIGN_X. Mode 0 makes the same choice but moves
       // nothing.
-      if ((ALIGN_X != mode) && ((ALIGN_Y == mode) || ((Math.abs(hx - orthX) > Math.abs(hy - orthY)) ^ true)))
+      if ((ALIGN_X != mode) && ((ALIGN_Y == mode) || !(Math.abs(hx - orthX) > Math.abs(hy - orthY))))
       {
         if (ALIGN_NONE != mode)
           h.setLocation(orthX, y);
@@ -149,7 +149,7 @@ class SegmentAligner
     double dx = ptX - x;
     double dy = ptY - y;
     
-    if ((ALIGN_X != mode) && ((ALIGN_Y == mode) || ((Math.abs(dx) > Math.abs(dy)) ^ true)))
+    if ((ALIGN_X != mode) && ((ALIGN_Y == mode) || !(Math.abs(dx) > Math.abs(dy))))
     {
       // No bends are added when the points already share this coordinate, because the segment is
       // straight already.
